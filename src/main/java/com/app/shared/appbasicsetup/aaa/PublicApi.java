@@ -27,10 +27,12 @@ import javax.validation.constraints.Size;
 
 import org.eclipse.persistence.annotations.Cache;
 import org.eclipse.persistence.annotations.CacheType;
+import org.eclipse.persistence.annotations.UuidGenerator;
 
 @Table(name="ast_PublicApi_M")
 @Entity
 @Cache(type=CacheType.CACHE)
+@UuidGenerator(name="UUIDGenerator")
 @SourceCodeAuthorClass(createdBy="dev.author@company.example", updatedBy="dev.author@company.example", versionNumber="3", comments="PublicApi", complexity=Complexity.LOW)
 @NamedQueries({
 	@NamedQuery(name="PublicApi.findAll", query= " select u from PublicApi u where u.systemInfo.activeStatus=1"),

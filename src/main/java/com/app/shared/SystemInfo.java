@@ -1,0 +1,47 @@
+package com.app.shared;
+
+import javax.persistence.Column;
+import javax.persistence.Embeddable;
+import javax.persistence.Transient;
+
+/**
+* Status of a record: active (1), deleted (0) or hard delete (-1), and its transaction access code.
+*/
+@Embeddable
+public class SystemInfo {
+
+	@Column(name="activeStatus")
+	private Integer activeStatus = 1;
+
+	@Column(name="txnAccessCode")
+	private Integer txnAccessCode;
+
+	@Transient
+	private boolean entityValidated;
+
+	public Integer getActiveStatus(){
+		return activeStatus;
+	}
+
+	public void setActiveStatus(Integer _activeStatus){
+		this.activeStatus=_activeStatus;
+	}
+
+	public void setTxnAccessCode(Integer _txnAccessCode){
+		this.txnAccessCode=_txnAccessCode;
+	}
+
+	public boolean isEntityValidated(){
+		return entityValidated;
+	}
+
+	public void setEntityValidated(boolean _entityValidated){
+		this.entityValidated=_entityValidated;
+	}
+
+	@Override
+	public String toString()
+	{
+		return "activeStatus=" + activeStatus + ", txnAccessCode=" + txnAccessCode;
+	}
+}
