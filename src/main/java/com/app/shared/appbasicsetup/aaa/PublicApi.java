@@ -182,9 +182,9 @@ import org.eclipse.persistence.annotations.UuidGenerator;
 			}
 		}
 
-		public void setEntityValidator(EntityValidatorHelper<Object> _validateFactory)
+		public void setEntityValidator(EntityValidatorHelper<Object> _entityValidator)
 		{
-			this.entityValidator = _validateFactory;
+			this.entityValidator = _entityValidator;
 		}
 
 	/**
